@@ -1,0 +1,86 @@
+package doodle.Xjump;
+
+public class Rocket extends Item {
+	int bobCounter = 0;
+	float bobSpeed = 0.5f;
+	/**
+	 * This is static, so every rocket shares one counter.
+	 */
+	private static int useTime;
+
+	public Rocket() {
+		width = 40;
+		height = 90;
+		appearence = Textures.rocket;
+	}
+
+	@Override
+	public void update() {
+		switch (ItemStatu) {
+		case 0:
+			if (appearence == Textures.boot) {
+				bobCounter++;
+				position.y += bobSpeed;
+				if (bobCounter == 10) {
+					bobCounter = 0;
+					bobSpeed = -bobSpeed;
+				}
+			}
+			// Status2Boot followed by Status2Rocket leaves only WITH_ROCKET set.
+			if (TouchStatus == 2 || TouchStatus == 1) {
+				owner.Status2Boot();
+				useTime = 0;
+				ItemStatu = 1;
+				owner.Status2Rocket();
+				AudioController.playSound(5, false);
+				if (appearence == Textures.boot) {
+					appearence = Textures.boot2;
+				} else {
+					appearence = Textures.rocketwithplayer;
+				}
+
+				owner.appearence = null;
+			}
+
+			break;
+		case 1:
+			if (useTime < 250) {
+				owner.appearence = null;
+				useTime++;
+				// full thrust for the first half, then slow down
+				if (useTime < 125) {
+					owner.setVelocity(0, 19.8f);
+				} else {
+					owner.setVelocity(0, 19.8f - 20.0f
+							* ((float) useTime / 250 - 0.5f));
+				}
+
+				setPosition(owner.getPosition());
+			} else {
+				owner.WITH_ROCKET = false;
+
+				ItemStatu = 2;
+
+				// Once released, the rocket falls at twice the owner's acceleration.
+				setAcceration(owner.getAcceleration().tmp().mul(2));
+				if (appearence == Textures.boot2) {
+					appearence = Textures.boot;
+
+				} else {
+					appearence = Textures.rocket;
+				}
+			}
+			break;
+		case 2:
+			if (owner.WITH_BOOT == false) {
+				owner.appearence = Textures.player;
+			}
+
+			super.update();
+
+			break;
+		}
+
+	}
+
+}
