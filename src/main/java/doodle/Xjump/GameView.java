@@ -43,7 +43,7 @@ public class GameView extends SurfaceView implements
 	Context context;
 	DisplayMetrics metrics;
 	public boolean mrun = false;
-	public boolean begin = false;
+	public volatile boolean begin = false;
 
 	private long bootTime = 0, tempTime = 0;
 
