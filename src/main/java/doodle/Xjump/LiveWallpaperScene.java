@@ -133,6 +133,7 @@ public class LiveWallpaperScene {
 		}
 	
 	  public void drawBackground(Canvas c){	
+		  c.drawBitmap(background, 0, 0, null);
 	  }
 	  
 	

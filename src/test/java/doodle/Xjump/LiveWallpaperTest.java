@@ -1,9 +1,14 @@
 package doodle.Xjump;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 
 import java.time.Duration;
 
@@ -11,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveWallpaperTest {
 	@Test
 	public void thePlayerKeepsBouncingAboveThePlanes() {
@@ -36,5 +43,16 @@ public class LiveWallpaperTest {
 		}
 		assertTrue("fell to " + lowest, lowest > 300);
 		assertTrue("stuck below " + highest, highest > 500);
+
+		// A surface keeps nothing of the last frame: each frame paints the background over it,
+		// here in the bottom corner, away from the player and the planes.
+		DisplayMetrics metrics = engine.scene.metrics;
+		Bitmap screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels,
+				Bitmap.Config.ARGB_8888);
+		screen.eraseColor(Color.MAGENTA);
+		engine.scene.onDraw(new Canvas(screen));
+		int bottom = metrics.heightPixels - 1;
+		assertEquals(Integer.toHexString(Textures.optionbackground.getPixel(0, bottom)),
+				Integer.toHexString(screen.getPixel(0, bottom)));
 	}
 }
