@@ -144,6 +144,7 @@ public class AudioController {
 	}
 	
 	public static void setMusicVolume(float volume) {
+		musicVolume = volume;
 		RokonMusic.getMediaPlayer().setVolume(volume, volume);
 		SharedPreferences settings = mActivity.getSharedPreferences(settingFile, 0);
 		settings.edit().putFloat("musicVolume", volume).commit();

@@ -55,7 +55,7 @@ public class RokonAudio
     {
         try
         {         
-    		for(i = 0; i < MAX_STREAMS; i++)
+    		for(i = 0; i < MAX_SOUNDS; i++)
     			if(soundArr[i] != null)
     				soundArr[i].unload();
             soundPool.release();
@@ -97,9 +97,13 @@ public class RokonAudio
             		j = i;
             	i++;
             }
-            // j stays -1 only when all MAX_SOUNDS slots are taken.
+            // j stays -1 only when all MAX_SOUNDS slots are taken; the sound just loaded is then
+            // unloaded again.
             if(j == -1)
+            {
+                soundPool.unload(id);
                 sound = null;
+            }
             else
                 soundArr[j] = sound;
         }

@@ -498,10 +498,12 @@ public class Scene {
 		}
 
 		public void AddFakePlane() {
+			GameObject p;
 			if (RNG.nextInt(5) == 0) {
-				GameObject p = new Plane(1, 1);
+				p = new Plane(1, 1);
+			} else {
+				p = new Plane(1, 0);
 			}
-			GameObject p = new Plane(1, 0);
 			float y = (RNG.nextInt(420) + 30);
 			p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 70);
 			objectlist.add(p);

@@ -74,9 +74,13 @@ public class SoundFile
         return stream;
     }
  
+    /**
+     * Stops the stream that the last play or playContinuous started.
+     */
     public void stop()
     {
-    	RokonAudio.singleton.getSoundPool().stop(id);
+    	if(audioStream != null)
+    		audioStream.stop();
     }
  
     public void unload()

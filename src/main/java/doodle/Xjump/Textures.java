@@ -210,7 +210,7 @@ public class Textures {
 		// Three screen heights tall, e.g. 480x800 becomes 480x2400. With filter false, pixels are
 		// sampled without smoothing.
 		background = Bitmap.createScaledBitmap(tempBMP2, width,height*3, false);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != background && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -255,7 +255,7 @@ public class Textures {
 		// Each axis scales on its own, so the image follows the screen's aspect, e.g. 720x1280
 		// gives 135x40. Integer division truncates.
 		plane = Bitmap.createScaledBitmap(tempBMP, width*90/480, height*25/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != plane && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -267,7 +267,7 @@ public class Textures {
 				R.drawable.spring,
 				options);
 		spring = Bitmap.createScaledBitmap(tempBMP, width*30/480, height*30/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != spring && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -281,7 +281,7 @@ public class Textures {
 		// Built from the same resource and size as bootwithplayer below, but kept as a separate
 		// bitmap.
 		boot2 = Bitmap.createScaledBitmap(tempBMP, width*124/480, height*150/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != boot2 && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -293,7 +293,7 @@ public class Textures {
 				R.drawable.die,
 				options);
 		boot = Bitmap.createScaledBitmap(tempBMP, width*124/480, height*78/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != boot && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -305,7 +305,7 @@ public class Textures {
 				R.drawable.die3,
 				options);
 		bootwithplayer = Bitmap.createScaledBitmap(tempBMP, width*124/480, height*150/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != bootwithplayer && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -317,7 +317,7 @@ public class Textures {
 				R.drawable.rocketwithplayer,
 				options);
 		rocketwithplayer = Bitmap.createScaledBitmap(tempBMP, width*80/480, height*140/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != rocketwithplayer && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -329,7 +329,7 @@ public class Textures {
 				R.drawable.rocket,
 				options);
 		rocket = Bitmap.createScaledBitmap(tempBMP, width*80/480, height*120/800, true);
-		if (tempBMP != null && !tempBMP.isRecycled()) {
+		if (tempBMP != null && tempBMP != rocket && !tempBMP.isRecycled()) {
 			tempBMP.recycle();
 		}
 		
@@ -374,7 +374,7 @@ public class Textures {
 				R.drawable.n0,
 				options);
 		number[0] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[0] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -382,7 +382,7 @@ public class Textures {
 				R.drawable.n1,
 				options);
 		number[1] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[1] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -390,7 +390,7 @@ public class Textures {
 				R.drawable.n2,
 				options);
 		number[2] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[2] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -398,7 +398,7 @@ public class Textures {
 				R.drawable.n3,
 				options);
 		number[3] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[3] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -406,7 +406,7 @@ public class Textures {
 				R.drawable.n4,
 				options);
 		number[4] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[4] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -414,7 +414,7 @@ public class Textures {
 				R.drawable.n5,
 				options);
 		number[5] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[5] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -422,7 +422,7 @@ public class Textures {
 				R.drawable.n6,
 				options);
 		number[6] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[6] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -430,7 +430,7 @@ public class Textures {
 				R.drawable.n7,
 				options);
 		number[7] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[7] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -438,7 +438,7 @@ public class Textures {
 				R.drawable.n8,
 				options);
 		number[8] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[8] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -446,7 +446,7 @@ public class Textures {
 				R.drawable.n9,
 				options);
 		number[9] = Bitmap.createScaledBitmap(tempBMP2,   width*16/480, height*17/800, true);
-		if (tempBMP2 != null && !tempBMP2.isRecycled()) {
+		if (tempBMP2 != null && tempBMP2 != number[9] && !tempBMP2.isRecycled()) {
 			tempBMP2.recycle();
 		}
 		
@@ -586,7 +586,8 @@ public class Textures {
 	
 	/**
 	 * Last decoded source. It is recycled at the start of the next scaleFrom or create call, not
-	 * when that call returns.
+	 * when that call returns. createScaledBitmap returns the source itself when it already has the
+	 * asked size; that one is returned for use, so it is no longer held here.
 	 */
 	private Bitmap tempBmp;
 	/**
@@ -603,7 +604,10 @@ public class Textures {
 				options);
 		int nw = (int) (tempBmp.getWidth() * scale);
 		int nh = (int) (tempBmp.getHeight() * scale);
-		return Bitmap.createScaledBitmap(tempBmp, nw, nh, true);
+		Bitmap scaled = Bitmap.createScaledBitmap(tempBmp, nw, nh, true);
+		if (scaled == tempBmp)
+			tempBmp = null;
+		return scaled;
 	}
 	/**
 	 * Uses the given pixel size as is, with no reference-screen scaling.
@@ -616,7 +620,10 @@ public class Textures {
 		tempBmp = BitmapFactory.decodeResource(res, 
 				resId,
 				options);
-		return Bitmap.createScaledBitmap(tempBmp,w, h, true);
+		Bitmap scaled = Bitmap.createScaledBitmap(tempBmp,w, h, true);
+		if (scaled == tempBmp)
+			tempBmp = null;
+		return scaled;
 	}
 	// Sizes are given for a 480x800 screen and scaled to the actual one.
 	private Bitmap create(int resourceID,int width480erSize,int height800erSize,Options options,Resources res){
@@ -632,6 +639,9 @@ public class Textures {
 		// Multiplies before dividing, so only one truncation happens, e.g. 37 on a 540-wide screen
 		// gives 41. A result of 0 makes createScaledBitmap throw, e.g. a 13-tall image once the
 		// screen is under 62 pixels high.
-		return Bitmap.createScaledBitmap(tempBmp,  width*width480erSize/480, height*height800erSize/800, true);
+		Bitmap scaled = Bitmap.createScaledBitmap(tempBmp,  width*width480erSize/480, height*height800erSize/800, true);
+		if (scaled == tempBmp)
+			tempBmp = null;
+		return scaled;
 	}
 }
