@@ -10,7 +10,7 @@ public class Bullet extends GameObject {
 		super(BulletWidth,BulletWidth);
 		
 		appearence = Textures.bullet;
-		AudioController.playSound(10, false);
+		AudioController.playSound(SoundsConstants.SOUND_SHOOT, false);
 		// 3 is straight up and 1 and 5 the widest angles; each pair has length near 15, e.g.
 		// sqrt(6.7² + 13.4²) ≈ 14.98. Other values leave the velocity unset here.
 		switch (direction) {

@@ -111,7 +111,7 @@ public class FlashPlaneGrounp extends GameObjectGrounp{
 				owner.setAcceration(0, 0);
 				// Cleared so the trigger does not fire again when the flash ends.
 				grounp.get(0).TouchStatus=GameObject.UNTOUCHED;
-				AudioController.playSound(12, false);
+				AudioController.playSound(SoundsConstants.SOUND_FLASH, false);
 			}
 			else grounp.get(0).update();
 		}

@@ -90,7 +90,7 @@ public class Plane extends GameObject {
 				TouchStatus = 0;
 				owner = null;
 				tag = false;
-				AudioController.playSound(11, false);
+				AudioController.playSound(SoundsConstants.SOUND_FAKE, false);
 			}
 			break;
 

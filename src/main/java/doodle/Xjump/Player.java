@@ -158,7 +158,7 @@ public class Player extends GameObject {
 			}
 			bounceCounter++;
 			if (bounceCounter == 4) {
-				AudioController.playSound(8,
+				AudioController.playSound(SoundsConstants.SOUND_BOUNCE,
 						false);
 				velocity.y = 19.8f;
 				bounceCounter = 0;

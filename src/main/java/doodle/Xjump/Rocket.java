@@ -32,7 +32,7 @@ public class Rocket extends Item {
 				useTime = 0;
 				ItemStatu = 1;
 				owner.Status2Rocket();
-				AudioController.playSound(5, false);
+				AudioController.playSound(SoundsConstants.SOUND_ROCKET, false);
 				if (appearence == Textures.boot) {
 					appearence = Textures.boot2;
 				} else {

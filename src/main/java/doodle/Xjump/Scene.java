@@ -95,7 +95,7 @@ public class Scene {
 			} else if (JumpHeightest - JumpHeight > 3000) {
 				Gameover = true;
 			} else if (JumpHeightest - JumpHeight > 100 && ddGameover) {
-				AudioController.playSound(2, false);
+				AudioController.playSound(SoundsConstants.SOUND_DIE, false);
 				ddGameover = false;
 			}
 
@@ -1142,15 +1142,15 @@ public class Scene {
 				i++;
 			}
 			tempTime = SystemClock.uptimeMillis();
-			// Sounds repeat at most every 1500 ms. A LighteningRobot in range plays sound 6 and
-			// suppresses sound 3.
+			// Sounds repeat at most every 1500 ms. A LighteningRobot in range plays the robot sound
+			// and suppresses the monster sound.
 			if (tempTime - bootTime >= 1500) {
 				bootTime = tempTime;
 				if (L > 0) {
-					AudioController.playSound(6, false);
+					AudioController.playSound(SoundsConstants.SOUND_ROBOT, false);
 				}
 				if (((M > 0) & (L == 0))) {
-					AudioController.playSound(3, false);
+					AudioController.playSound(SoundsConstants.SOUND_MONSTER, false);
 				}
 			}
 			// Only the head of the list is checked. Removal stops at the first bullet with x

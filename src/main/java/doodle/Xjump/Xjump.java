@@ -55,7 +55,10 @@ public class Xjump extends Activity implements android.view.View.OnClickListener
 	    
 	    // Ids and file names pair by position, so both arrays must stay the same length and order.
 	    mAudioController.loadSounds(
-	    		 new int[]{1,2,3,4,5,6,7,8,9,10,11,12},
+	    		 new int[]{SoundsConstants.SOUND_SHIELD, SoundsConstants.SOUND_DIE, SoundsConstants.SOUND_MONSTER,
+	    				 SoundsConstants.SOUND_LIGHT, SoundsConstants.SOUND_ROCKET, SoundsConstants.SOUND_ROBOT,
+	    				 SoundsConstants.SOUND_SRING, SoundsConstants.SOUND_BOUNCE, SoundsConstants.SOUND_SHIELD2,
+	    				 SoundsConstants.SOUND_SHOOT, SoundsConstants.SOUND_FAKE, SoundsConstants.SOUND_FLASH},
 	    		 new String[]{
 					 "shield.ogg",
 					 "die.ogg",
