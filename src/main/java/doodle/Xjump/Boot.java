@@ -16,8 +16,8 @@ public class Boot extends Item {
 		// ItemStatu 0 waits to be touched, 1 is worn by the owner, 2 has been dropped and falls
 		// under normal item update.
 		switch (ItemStatu) {
-		case 0:	
-			if (TouchStatus == 2 || TouchStatus == 1) {//被吃到，出现效果
+		case unUse:	
+			if (TouchStatus == DOWNTOUCHED || TouchStatus == TOUCHED) {//被吃到，出现效果
 				// useTime is static, so picking up a second boot restarts the counter of the boot
 				// already worn.
 				if (owner.WITH_BOOT) {
@@ -27,7 +27,7 @@ public class Boot extends Item {
 				else {
 				owner.Status2Boot();
 				useTime = 0;
-				ItemStatu = 1;
+				ItemStatu = Using;
 				// 1.485*20 = 29.7; restored to 0.99*20 = 19.8 when the boot runs out.
 				owner.setJumpSpeed(1.485f*20);
 				owner.appearence = null;//途中玩家不可见
@@ -36,7 +36,7 @@ public class Boot extends Item {
 			
 			break;
 		
-		case 1:
+		case Using:
 			// Worn for 5*50 = 250 updates; the first 125 show bootwithplayer, then boot2.
 			if (useTime < 5*50) {
 				useTime++;
@@ -47,7 +47,7 @@ public class Boot extends Item {
 			else {
 				owner.setJumpSpeed(0.99f * 20);
 				owner.WITH_BOOT = false;
-				ItemStatu = 2;
+				ItemStatu = Used;
 				
 				
 				setVelocity(owner.getVelocity().x, 0.0f);
@@ -56,7 +56,7 @@ public class Boot extends Item {
 				owner.appearence = Textures.player;
 			}
 			break;
-		case 2:
+		case Used:
 			appearence = Textures.boot;
 			super.update();
 			break;

@@ -55,7 +55,7 @@ public class Bullet extends GameObject {
 			if (getRect().upTouch(o.getRect()) ||
 				getRect().downTouch(o.getRect())) {
 				o.setOwner(this);
-				o.setTouchStatue(1);
+				o.setTouchStatue(TOUCHED);
 				isCollision = true;
 				abandon();
 			}

@@ -14,7 +14,7 @@ public abstract class Item extends GameObject {
 	public static final int Rocket = 4;
 	public static final int Armor = 8;
 	protected static final int maxTime = 250;
-	protected int ItemStatu = 0;
+	protected int ItemStatu = unUse;
 	public int Type;
 	protected Player owner;
 	/**

@@ -102,30 +102,30 @@ public class Monster extends GameObject {
 			return;
 		// A shield absorbs a side touch: the contact is cleared and the player is left alone.
 		if (owner instanceof Player && ((Player) owner).WITH_SHIELD
-				&& TouchStatus == 1) {
+				&& TouchStatus == TOUCHED) {
 
 			owner = null;
-			TouchStatus = 0;
+			TouchStatus = UNTOUCHED;
 			return;
 		}
 
 		// Stomp: the monster dies and falls under -0.6 per update, while the player bounces up at
 		// 19.8.
-		if (owner instanceof Player && TouchStatus == 2) {
+		if (owner instanceof Player && TouchStatus == DOWNTOUCHED) {
 			alive = false;
 			((Player) owner).setVelocity(0.0f, 19.8f);
 			setVelocity(0.0f, 0.0f);
 			setAcceration(0.0f, -0.6f);
 		} else if (owner instanceof Player
-				&& TouchStatus == 1
+				&& TouchStatus == TOUCHED
 				&& !((Player) owner).WITH_SHIELD
 ) {
 			((Player) owner).Status2Beaten();
 			((Player) owner).velocity.y = 0.0f;
-		} else if (owner instanceof Bullet && TouchStatus == 2) {
+		} else if (owner instanceof Bullet && TouchStatus == DOWNTOUCHED) {
 			owner = null;
 			blood -= 1;
-		} else if (owner instanceof Bullet && TouchStatus == 1) {
+		} else if (owner instanceof Bullet && TouchStatus == TOUCHED) {
 			owner = null;
 			blood -= 1;
 		}

@@ -69,11 +69,11 @@ public class Plane extends GameObject {
 			// TouchStatus 2 comes from Player.LuckyObject when the player lands while falling. The
 			// player is placed 45 units above the plane and starts a bounce. Clearing owner makes
 			// this fire once per landing.
-			if (owner != null && TouchStatus == 2 && owner.WITH_SPRING == false) {
+			if (owner != null && TouchStatus == DOWNTOUCHED && owner.WITH_SPRING == false) {
 				owner.READY2JUMP = true;
 				owner.velocity.y = 0;
 				owner.position.y = position.y + 45;
-				TouchStatus = 0;
+				TouchStatus = UNTOUCHED;
 				owner = null;
 			}
 			break;
@@ -81,13 +81,13 @@ public class Plane extends GameObject {
 			super.update();
 			// tag lets a fake plane break only once. After that it falls at -0.6 per step and
 			// keeps its broken image.
-			if (owner != null && TouchStatus == 2 && tag
+			if (owner != null && TouchStatus == DOWNTOUCHED && tag
 					&& owner.WITH_SPRING == false) {
 
 				setAcceration(0, -0.6f);
 				position.y -= 10;
 				appearence = Textures.faked;
-				TouchStatus = 0;
+				TouchStatus = UNTOUCHED;
 				owner = null;
 				tag = false;
 				AudioController.playSound(SoundsConstants.SOUND_FAKE, false);

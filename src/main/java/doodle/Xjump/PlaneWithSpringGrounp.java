@@ -22,14 +22,14 @@ public class PlaneWithSpringGrounp extends GameObjectGrounp {
 	public void update() {
 		super.update();
 		// keep the spring on the plane until it has been used
-		if (spring.ItemStatu != 2) {
+		if (spring.ItemStatu != Item.Used) {
 			if (spring.type == 0) {
 				spring.setPosition(plane.position.x + 25, plane.position.y+15);
 
 			}
 			if (spring.type == 1) {
 				// A type 1 spring in state 1 sits 25 units higher than in its other states.
-				if (spring.ItemStatu == 1) {
+				if (spring.ItemStatu == Item.Using) {
 					spring.setPosition(plane.position.x + 15,
 							plane.position.y + 40);
 

@@ -126,7 +126,7 @@ public class Player extends GameObject {
 		if (velocity.y < -0.01) {
 			if (this.getRect().downTouch(gameObject.getRect())) {
 				gameObject.setOwner(this);
-				gameObject.setTouchStatue(2);
+				gameObject.setTouchStatue(DOWNTOUCHED);
 				return true;
 			}
 		}
@@ -136,7 +136,7 @@ public class Player extends GameObject {
 		if (this.getRect().upTouch(gameObject.getRect())
 				|| this.getRect().downTouch(gameObject.getRect())) {
 			gameObject.setOwner(this);
-			gameObject.setTouchStatue(1);
+			gameObject.setTouchStatue(TOUCHED);
 			return true;
 		}
 

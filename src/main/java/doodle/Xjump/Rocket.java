@@ -17,7 +17,7 @@ public class Rocket extends Item {
 	@Override
 	public void update() {
 		switch (ItemStatu) {
-		case 0:
+		case unUse:
 			if (appearence == Textures.boot) {
 				bobCounter++;
 				position.y += bobSpeed;
@@ -27,10 +27,10 @@ public class Rocket extends Item {
 				}
 			}
 			// Status2Boot followed by Status2Rocket leaves only WITH_ROCKET set.
-			if (TouchStatus == 2 || TouchStatus == 1) {
+			if (TouchStatus == DOWNTOUCHED || TouchStatus == TOUCHED) {
 				owner.Status2Boot();
 				useTime = 0;
-				ItemStatu = 1;
+				ItemStatu = Using;
 				owner.Status2Rocket();
 				AudioController.playSound(SoundsConstants.SOUND_ROCKET, false);
 				if (appearence == Textures.boot) {
@@ -43,7 +43,7 @@ public class Rocket extends Item {
 			}
 
 			break;
-		case 1:
+		case Using:
 			if (useTime < 250) {
 				owner.appearence = null;
 				useTime++;
@@ -59,7 +59,7 @@ public class Rocket extends Item {
 			} else {
 				owner.WITH_ROCKET = false;
 
-				ItemStatu = 2;
+				ItemStatu = Used;
 
 				// Once released, the rocket falls at twice the owner's acceleration.
 				setAcceration(owner.getAcceleration().tmp().mul(2));
@@ -71,7 +71,7 @@ public class Rocket extends Item {
 				}
 			}
 			break;
-		case 2:
+		case Used:
 			if (owner.WITH_BOOT == false) {
 				owner.appearence = Textures.player;
 			}

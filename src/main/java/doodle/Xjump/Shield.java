@@ -51,7 +51,7 @@ public class Shield extends Item
     {
     	switch(ItemStatu)
     	{
-    	case 0:
+    	case unUse:
     		// Each direction flips every 12 updates, giving a 6-unit vertical and 3-unit
     		// horizontal swing.
     		j++;
@@ -66,23 +66,23 @@ public class Shield extends Item
     		}
     		position.y += s;
     		position.x += ss;
-    		if(TouchStatus == 2||TouchStatus == 1)
+    		if(TouchStatus == DOWNTOUCHED||TouchStatus == TOUCHED)
     		{
     			// An owner that is already shielded does not take this one; the item keeps
     			// floating.
     			if(owner.WITH_SHIELD){
     				owner = null;
-    				TouchStatus = 0;
+    				TouchStatus = UNTOUCHED;
     			}
     			else{
     				AudioController.playSound(SoundsConstants.SOUND_SHIELD, false);
     				owner.Status2Sheld();
     				useTime=0;
-    				ItemStatu = 1;
+    				ItemStatu = Using;
     			}
     		}
     	break;
-    	case 1:
+    	case Using:
     		// Lasts 15*25 = 375 updates, and the frame is chosen by elapsed count.
     		if(useTime<15*25){
     			useTime ++;
@@ -104,10 +104,10 @@ public class Shield extends Item
     			owner.WITH_SHIELD = false;
 
 				Log.w("shield","shield  shield  shield  ");
-    			ItemStatu = 2;
+    			ItemStatu = Used;
     		}
     	break;
-    	case 2:
+    	case Used:
     		AudioController.playSound(SoundsConstants.SOUND_SHIELD2, false);
 			abandon();
     	break;

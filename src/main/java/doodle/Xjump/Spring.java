@@ -55,7 +55,7 @@ public class Spring extends Item
 	{
 		// A triggered spring is drawn 50 reference units higher than an idle one (760 against
 		// 810).
-		if(ItemStatu!=0)
+		if(ItemStatu!=unUse)
         {
 			Bitmap tmp = appearence;
 			if (tmp != null)
@@ -81,29 +81,29 @@ public class Spring extends Item
 	public void update()
 	{
 		// Only a spent spring runs Item.update, with the velocity.y of -5 set below.
-		if(ItemStatu==2){
+		if(ItemStatu==Used){
 			super.update();
     	}
-    	if(ItemStatu==1){
+    	if(ItemStatu==Using){
     		cahnged++;
             // Type 0 switches to its used image after 6 updates, type 1 after 11.
             if(type == 0 &&  cahnged>5)
         	{
         		appearence = Textures.spring1_used;
-        		ItemStatu = 2;
+        		ItemStatu = Used;
         		velocity.y = -5;
         	}
             if(type == 1 && cahnged>10)
             {
-            	ItemStatu = 2;
+            	ItemStatu = Used;
         		appearence = Textures.spring2_2;
             }
         }
-    	else if (owner!=null&&TouchStatus==2){
+    	else if (owner!=null&&TouchStatus==DOWNTOUCHED){
             switch(type){
             case 0:
             	owner.velocity.y = 24.75f;
-            	ItemStatu=1;
+            	ItemStatu=Using;
             	appearence = Textures.spring1_effect;
 				AudioController.playSound(SoundsConstants.SOUND_SRING, false);
 				owner.WITH_SPRING=true;
@@ -113,7 +113,7 @@ public class Spring extends Item
             	// The second kind launches faster than the first, 33.66 against 24.75, and also
             	// sets SUPERJUMP.
             	owner.velocity.y = 33.66f;
-            	ItemStatu=1;
+            	ItemStatu=Using;
             	appearence = Textures.spring2_1;
 				AudioController.playSound(SoundsConstants.SOUND_LIGHT, false);
 				owner.WITH_SPRING=true;
