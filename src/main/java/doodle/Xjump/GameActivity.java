@@ -123,10 +123,10 @@ public class GameActivity extends Activity{
     	// Records which key led to leaving; onResume overwrites this with 5.
     	if(keyCode== KeyEvent.KEYCODE_BACK)
     	{
-    	    gameview.howtodestroy=0;	
+    	    gameview.howtodestroy=GameView.back;	
     	}
     	else if(keyCode== KeyEvent.KEYCODE_HOME)
-    		gameview.howtodestroy=1;
+    		gameview.howtodestroy=GameView.home;
     	// Calls super so the default back handling still runs.
     	return super.onKeyDown(keyCode, event);
     }

@@ -204,7 +204,7 @@ public class GameView extends SurfaceView implements
 	 */
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		Log.w("ThreadDestroyed", "ininininininiThreadDestroyed");
-		if (howtodestroy == 0 || howtodestroy == 3) {
+		if (howtodestroy == back || howtodestroy == 3) {
 			Log.w("surfaceDestroyed", "33333333333333surfaceDestroyed");
 			Log.w("surfaceDestroyed", "surfaceDestroyed");
 			mrun = false;

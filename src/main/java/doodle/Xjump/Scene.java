@@ -396,7 +396,7 @@ public class Scene {
 			float x = (RNG.nextInt(420) + 30);
 			if (RNG.nextInt(2) == 1) {
 			}
-			Plane p = new Plane(1, 1);
+			Plane p = new Plane(Plane.Fake, Plane.HorizontalCircle);
 			p.setPosition(x, y);
 			Spring s = new Spring();
 			PlaneWithSpringGrounp pp = new PlaneWithSpringGrounp(p, s);
@@ -500,9 +500,9 @@ public class Scene {
 		public void AddFakePlane() {
 			GameObject p;
 			if (RNG.nextInt(5) == 0) {
-				p = new Plane(1, 1);
+				p = new Plane(Plane.Fake, Plane.HorizontalCircle);
 			} else {
-				p = new Plane(1, 0);
+				p = new Plane(Plane.Fake, 0);
 			}
 			float y = (RNG.nextInt(420) + 30);
 			p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 70);
@@ -524,10 +524,10 @@ public class Scene {
 		public void Add2Plane() {
 			float y = objectlist.get(objectlist.size() - 1).position.y + 100;
 			float x = RNG.nextInt(360) + 60;
-			GameObject p = new Plane(0, RNG.nextInt(2));
+			GameObject p = new Plane(Plane.Default, RNG.nextInt(2));
 			p.setPosition(x, y);
 			objectlist.add(p);
-			GameObject p1 = new Plane(0, RNG.nextInt(2));
+			GameObject p1 = new Plane(Plane.Default, RNG.nextInt(2));
 			p1.setPosition(x, 200 + y);
 			objectlist.add(p1);
 		}
@@ -535,7 +535,7 @@ public class Scene {
 		public void Add1Plane() {
 			float y = objectlist.get(objectlist.size() - 1).position.y + 200;
 			float x = RNG.nextInt(360) + 60;
-			GameObject p = new Plane(0, 2);
+			GameObject p = new Plane(Plane.Default, Plane.VerticalCircle);
 			p.setPosition(x, y);
 			objectlist.add(p);
 		}
@@ -547,7 +547,7 @@ public class Scene {
 				} else {
 					Plane p;
 					if (RNG.nextInt(5) == 0) {
-						p = new Plane(0, 1);
+						p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					} else {
 						p = new Plane();
 					}
@@ -563,7 +563,7 @@ public class Scene {
 				} else {
 					Plane p;
 					if (RNG.nextInt(5) == 0) {
-						p = new Plane(0, 1);
+						p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					} else {
 						p = new Plane();
 					}
@@ -578,7 +578,7 @@ public class Scene {
 					} else {
 						Plane p;
 						if (RNG.nextInt(4) == 0) {
-							p = new Plane(0, 1);
+							p = new Plane(Plane.Default, Plane.HorizontalCircle);
 						} else {
 							p = new Plane();
 						}
@@ -586,7 +586,7 @@ public class Scene {
 						p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + (i + i + i));
 						objectlist.add(p);
 						if (RNG.nextInt(3) == 1) {
-							GameObject pp = new Plane(0, 2);
+							GameObject pp = new Plane(Plane.Default, Plane.VerticalCircle);
 							float f = i + i + i + i;
 							// Moves the x 240 to the other half: 300 becomes 60 and 200 becomes
 							// 440, both inside 0..480.
@@ -826,9 +826,9 @@ public class Scene {
 				float x = RNG.nextInt(360) + 60;
 				GameObject p;
 				if (RNG.nextInt(2) == 0) {
-					p = new Monster(3);
+					p = new Monster(Monster.VerticalRight);
 				} else {
-					p = new Monster(1);
+					p = new Monster(Monster.VerticalLeft);
 				}
 				p.setPosition(x, i * 150 + y);
 				objectlist.add(p);
@@ -850,9 +850,9 @@ public class Scene {
 				float x = RNG.nextInt(360) + 60;
 				GameObject p;
 				if (RNG.nextInt(2) == 0) {
-					p = new Monster(0);
+					p = new Monster(Monster.Default);
 				} else {
-					p = new Monster(0);
+					p = new Monster(Monster.Default);
 				}
 				p.setPosition(x, i * 150 + y);
 				objectlist.add(p);
@@ -873,9 +873,9 @@ public class Scene {
 				float x = RNG.nextInt(360) + 60;
 				GameObject p;
 				if (RNG.nextInt(2) == 0) {
-					p = new Monster(4);
+					p = new Monster(Monster.HorizontalCircle);
 				} else {
-					p = new Monster(4);
+					p = new Monster(Monster.HorizontalCircle);
 				}
 				p.setPosition(x, i * 200 + y);
 				objectlist.add(p);
@@ -889,19 +889,19 @@ public class Scene {
 				if (RNG.nextInt(4) != 0) {
 					if (RNG.nextInt(2) == 0) {
 						float x = RNG.nextInt(360) + 60;
-						GameObject p = new Plane(0, 1);
+						GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 						p.setPosition(x, i * 150 + y);
 						objectlist.add(p);
 					} else {
 						float x = RNG.nextInt(360) + 60;
-						GameObject p = new Plane(0, 0);
+						GameObject p = new Plane(Plane.Default, 0);
 						p.setPosition(x, i * 150 + y);
 						objectlist.add(p);
 					}
 				} else {
 					GameObject s = new Spring();
 					s.setPosition(RNG.nextInt(360) + 60, i * 150 + y);
-					GameObject p = new Plane(0, 1);
+					GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					p.setPosition(RNG.nextInt(360) + 60, i * 150 + y);
 					GameObject p1 = new PlaneWithSpringGrounp((Plane) p,
 							(Spring) s);
@@ -922,7 +922,7 @@ public class Scene {
 					if (RNG.nextInt(3) == 0
 							&& p instanceof Plane
 							&& ((Plane) p).MovingMode == 0
-							&& ((Plane) p).PlaneMode == 0) {
+							&& ((Plane) p).PlaneMode == Plane.Default) {
 						GameObject p1 = new Rocket();
 						if (RNG.nextInt(2) == 0)
 							p1.appearence = Textures.boot;
@@ -939,13 +939,13 @@ public class Scene {
 			for (int i = 0; i < 5; i++) {
 				if (RNG.nextInt(4) != 0) {
 					float x = RNG.nextInt(360) + 60;
-					GameObject p = new Plane(0, 1);
+					GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					p.setPosition(x, i * 300 + y);
 					objectlist.add(p);
 				} else {
 					GameObject s = new Spring();
 					s.setPosition(RNG.nextInt(360) + 60, i * 300 + y);
-					GameObject p = new Plane(0, 1);
+					GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					p.setPosition(RNG.nextInt(360) + 60, i * 300 + y);
 					GameObject p1 = new PlaneWithSpringGrounp((Plane) p,
 							(Spring) s);
@@ -963,7 +963,7 @@ public class Scene {
 					if (RNG.nextInt(3) == 0
 							&& p instanceof Plane
 							&& ((Plane) p).MovingMode == 0
-							&& ((Plane) p).PlaneMode == 0) {
+							&& ((Plane) p).PlaneMode == Plane.Default) {
 						GameObject p1 = new Rocket();
 						if (RNG.nextInt(2) == 0)
 							p1.appearence = Textures.boot;
@@ -980,13 +980,13 @@ public class Scene {
 			for (int i = 0; i < 5; i++) {
 				if (RNG.nextInt(4) != 0) {
 					float x = RNG.nextInt(360) + 60;
-					GameObject p = new Plane(0, 1);
+					GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					p.setPosition(x, i * 150 + y);
 					objectlist.add(p);
 				} else {
 					GameObject s = new Spring();
 					s.setPosition(RNG.nextInt(360) + 60, i * 150 + y);
-					GameObject p = new Plane(0, 1);
+					GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 					p.setPosition(RNG.nextInt(360) + 60, i * 150 + y);
 					GameObject p1 = new PlaneWithSpringGrounp((Plane) p,
 							(Spring) s);
@@ -1004,7 +1004,7 @@ public class Scene {
 					if (RNG.nextInt(3) == 0
 							&& p instanceof Plane
 							&& ((Plane) p).MovingMode == 0
-							&& ((Plane) p).PlaneMode == 0) {
+							&& ((Plane) p).PlaneMode == Plane.Default) {
 						GameObject p1 = new Rocket();
 						if (RNG.nextInt(2) == 0)
 							p1.appearence = Textures.boot;
@@ -1021,12 +1021,12 @@ public class Scene {
 			for (int i = 0; i < 5; i++) {
 				if (RNG.nextInt(5) != 0) {
 					if (RNG.nextInt(4) == 0) {
-						GameObject p = new Plane(0, 1);
+						GameObject p = new Plane(Plane.Default, Plane.HorizontalCircle);
 						p.setPosition(RNG.nextInt(360) + 60, i * 100 + y);
 						objectlist.add(p);
 					} else {
 						float x = RNG.nextInt(360) + 60;
-						GameObject p1 = new Plane(0, 0);
+						GameObject p1 = new Plane(Plane.Default, 0);
 						p1.setPosition(x, i * 100 + y);
 						objectlist.add(p1);
 						if (RNG.nextInt(100) == 0) {
@@ -1043,10 +1043,10 @@ public class Scene {
 					s.setPosition(RNG.nextInt(360) + 60, i * 100 + y);
 					GameObject p1;
 					if (RNG.nextInt(4) == 0) {
-						p1 = new Plane(0, 1);
+						p1 = new Plane(Plane.Default, Plane.HorizontalCircle);
 						p1.setPosition(RNG.nextInt(360) + 60, i * 100 + y);
 					} else {
-						p1 = new Plane(0, 0);
+						p1 = new Plane(Plane.Default, 0);
 						p1.setPosition(RNG.nextInt(360) + 60, i * 100 + y);
 					}
 					GameObject p3 = new PlaneWithSpringGrounp((Plane) p1,
@@ -1068,13 +1068,13 @@ public class Scene {
 			// nextInt(1) is always 0, so the last branch guarantees an object.
 			if (RNG.nextInt(3) == 0) {
 				if (RNG.nextInt(5) == 0) {
-					p = new Plane(1, RNG.nextInt(3));
+					p = new Plane(Plane.Fake, RNG.nextInt(3));
 				} else if (RNG.nextInt(4) == 0) {
 					p = new Monster(RNG.nextInt(5));
 				} else if (RNG.nextInt(3) == 0) {
 					p = new Monster(RNG.nextInt(5));
 				} else if (RNG.nextInt(2) == 0) {
-					p = new Plane(0, RNG.nextInt(3));
+					p = new Plane(Plane.Default, RNG.nextInt(3));
 				} else if (RNG.nextInt(1) == 0) {
 					p = new Shield();
 				}
@@ -1096,9 +1096,9 @@ public class Scene {
 					p = new Monster(RNG.nextInt(5));
 					BooluSedForVeryEasyThing--;
 				} else if (RNG.nextInt(4) == 0) {
-					p = new Plane(1, RNG.nextInt(3));
+					p = new Plane(Plane.Fake, RNG.nextInt(3));
 				} else if (RNG.nextInt(1) == 0) {
-					p = new Plane(0, RNG.nextInt(3));
+					p = new Plane(Plane.Default, RNG.nextInt(3));
 				}
 			}
 
@@ -1119,8 +1119,8 @@ public class Scene {
 					// Only monsters and robots with y under 800 count toward the sounds, and
 					// monsters in MovingMode 1 or 3 are ignored.
 					if (objectlist.get(i).getPosition().y < 800) {
-						if (!(((Monster) objectlist.get(i)).MovingMode == 1)) {
-							if (!(((Monster) objectlist.get(i)).MovingMode == 3)) {
+						if (!(((Monster) objectlist.get(i)).MovingMode == Monster.VerticalLeft)) {
+							if (!(((Monster) objectlist.get(i)).MovingMode == Monster.VerticalRight)) {
 								M++;
 							}
 						}
