@@ -4,8 +4,8 @@ public class Boot extends Item {
 	private static int useTime;
 	
 	public Boot() {
-		width = 20;
-		height = 20;
+		width = BootWidth;
+		height = BootHeight;
 		
 		appearence = Textures.boot;
 	}
@@ -37,11 +37,11 @@ public class Boot extends Item {
 			break;
 		
 		case Using:
-			// Worn for 5*50 = 250 updates; the first 125 show bootwithplayer, then boot2.
-			if (useTime < 5*50) {
+			// Worn for maxTime, 250 updates; the first 125 show bootwithplayer, then boot2.
+			if (useTime < maxTime) {
 				useTime++;
 				setPosition(owner.getPosition());
-				if (useTime < 5*50/2) appearence = Textures.bootwithplayer;
+				if (useTime < maxTime/2) appearence = Textures.bootwithplayer;
 				else appearence = Textures.boot2;
 			}
 			else {

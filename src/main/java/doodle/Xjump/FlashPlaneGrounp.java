@@ -86,8 +86,8 @@ public class FlashPlaneGrounp extends GameObjectGrounp{
 				{
 					frameCounter=0;FlashMode=off;
 					// At frame 40 the owner is launched upward from plane 1.
-					owner.setVelocity(0, 19.8f);
-					owner.setAcceration(0, -0.6f);
+					owner.setVelocity(0, Player.FixedJumpSpeed);
+					owner.setAcceration(0, Player.FixedGravity);
 					owner.setPosition(grounp.get(1).position.x, grounp.get(1).position.y+30);
 				}
 					

@@ -113,7 +113,7 @@ public class Monster extends GameObject {
 		// 19.8.
 		if (owner instanceof Player && TouchStatus == DOWNTOUCHED) {
 			alive = false;
-			((Player) owner).setVelocity(0.0f, 19.8f);
+			((Player) owner).setVelocity(0.0f, Player.FixedJumpSpeed);
 			setVelocity(0.0f, 0.0f);
 			setAcceration(0.0f, -0.6f);
 		} else if (owner instanceof Player

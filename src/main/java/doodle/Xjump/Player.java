@@ -150,7 +150,7 @@ public class Player extends GameObject {
 		if (velocity.y < -39.6f) {
 			velocity.y = -39.6f;
 		}
-		// Shows the bounce image for 4 steps, then launches. The launch uses a fixed 19.8, so
+		// Shows the bounce image for 4 steps, then launches. The launch uses FixedJumpSpeed, so
 		// setJumpSpeed has no effect here.
 		if (READY2JUMP) {
 			if (bounceCounter < 4) {
@@ -160,7 +160,7 @@ public class Player extends GameObject {
 			if (bounceCounter == 4) {
 				AudioController.playSound(SoundsConstants.SOUND_BOUNCE,
 						false);
-				velocity.y = 19.8f;
+				velocity.y = FixedJumpSpeed;
 				bounceCounter = 0;
 				READY2JUMP = false;
 
@@ -224,7 +224,7 @@ public class Player extends GameObject {
 			}
 			bounceCounter++;
 			if (bounceCounter == 4) {
-				velocity.y = 19.8f;
+				velocity.y = FixedJumpSpeed;
 				bounceCounter = 0;
 				READY2JUMP = false;
 

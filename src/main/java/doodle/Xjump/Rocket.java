@@ -9,8 +9,8 @@ public class Rocket extends Item {
 	private static int useTime;
 
 	public Rocket() {
-		width = 40;
-		height = 90;
+		width = RocketWidth;
+		height = RocketHeight;
 		appearence = Textures.rocket;
 	}
 
@@ -44,15 +44,15 @@ public class Rocket extends Item {
 
 			break;
 		case Using:
-			if (useTime < 250) {
+			if (useTime < maxTime) {
 				owner.appearence = null;
 				useTime++;
 				// full thrust for the first half, then slow down
-				if (useTime < 125) {
-					owner.setVelocity(0, 19.8f);
+				if (useTime < maxTime / 2) {
+					owner.setVelocity(0, Player.FixedJumpSpeed);
 				} else {
-					owner.setVelocity(0, 19.8f - 20.0f
-							* ((float) useTime / 250 - 0.5f));
+					owner.setVelocity(0, Player.FixedJumpSpeed - 20.0f
+							* ((float) useTime / maxTime - 0.5f));
 				}
 
 				setPosition(owner.getPosition());

@@ -26,8 +26,8 @@ public class Shield extends Item
 		super();
 		i = 0;
 		j = 0;
-		width = 30;
-		height = 30;
+		width = ArmorWidth;
+		height = ArmorHeight;
 		appearence = Textures.sheld0;
 	}
 	

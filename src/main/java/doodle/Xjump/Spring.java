@@ -18,8 +18,8 @@ public class Spring extends Item
 	public Spring(){
 		super();
 	
-		width = 25;
-		height = 25;
+		width = SpringWidth;
+		height = SpringHeight;
         // Picks type 0 or 1 with equal chance.
         type = RNG.nextInt(2);// type = 0:first kind 1:second kind
         switch(type){
@@ -36,8 +36,8 @@ public class Spring extends Item
 	public Spring(int type){
 		super();
 		
-		width = 25;
-		height = 25;
+		width = SpringWidth;
+		height = SpringHeight;
         this.type = type;// type = 0:first kind 1:second kind
         switch(type){
         case 0:
