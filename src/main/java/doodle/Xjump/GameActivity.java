@@ -18,7 +18,7 @@ public class GameActivity extends Activity{
 	Sensor sensor;
 	SensorEventListener sensorListener;
 	private float x,y,z;
-	boolean tag=true;
+	boolean firstResume=true;
 	/** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -72,7 +72,7 @@ public class GameActivity extends Activity{
         SensorManager.SENSOR_DELAY_GAME);
         // The first onResume follows onCreate and starts nothing; every later one resumes a paused
         // game.
-        if(tag)tag=false;
+        if(firstResume)firstResume=false;
         else
 	    {
 		    //regain from the pause

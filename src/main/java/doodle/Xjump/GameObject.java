@@ -97,9 +97,9 @@ public abstract class GameObject
 		TouchStatus=UNTOUCHED;
 		rectTemp=new Rect();
 	}
-	public void setTouchStatue(int tag)
+	public void setTouchStatue(int status)
 	{
-		TouchStatus=tag;
+		TouchStatus=status;
 	}
 	public Rect getRect()
 	{

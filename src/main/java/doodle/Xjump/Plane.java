@@ -32,7 +32,7 @@ public class Plane extends GameObject {
 	public int MovingMode;
 	int moveCounter = 0;
 	float horizontalSpeed = 0, verticalSpeed = 0;
-	boolean tag = true;
+	boolean unbroken = true;
 	private static final Random RNG = new Random();
 
 	public Plane() {
@@ -79,9 +79,9 @@ public class Plane extends GameObject {
 			break;
 		case Fake:
 			super.update();
-			// tag lets a fake plane break only once. After that it falls at -0.6 per step and
+			// unbroken lets a fake plane break only once. After that it falls at -0.6 per step and
 			// keeps its broken image.
-			if (owner != null && TouchStatus == DOWNTOUCHED && tag
+			if (owner != null && TouchStatus == DOWNTOUCHED && unbroken
 					&& owner.WITH_SPRING == false) {
 
 				setAcceration(0, -0.6f);
@@ -89,7 +89,7 @@ public class Plane extends GameObject {
 				appearence = Textures.faked;
 				TouchStatus = UNTOUCHED;
 				owner = null;
-				tag = false;
+				unbroken = false;
 				AudioController.playSound(SoundsConstants.SOUND_FAKE, false);
 			}
 			break;

@@ -38,7 +38,7 @@ public class Scene {
 	float JumpHeightest;
 
 	boolean boss1000 = false;
-	int BooluSedForVeryEasyThing = 0;
+	int monstersAfterShield = 0;
 	
 	Level level;
 
@@ -68,8 +68,8 @@ public class Scene {
 		this.player.setPosition(200, 0);
 		for (int i = 0; i < 9; i++) {
 			Plane p = new Plane();
-			float y = (RNG.nextInt(420) + 30);
-			p.setPosition(y, i * 70);
+			float x = (RNG.nextInt(420) + 30);
+			p.setPosition(x, i * 70);
 			objectlist.add(p);
 		}
 		level.levelcount = 0;
@@ -415,8 +415,8 @@ public class Scene {
 					pp = new Monster(jj);
 				}
 				Log.w("monster", "" + jj);
-				float yy = (RNG.nextInt(450) + 15);
-				pp.setPosition(yy, objectlist.get(objectlist.size() - 1).position.y + 70);
+				float x = (RNG.nextInt(450) + 15);
+				pp.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 70);
 				objectlist.add(pp);
 			}
 		}
@@ -429,8 +429,8 @@ public class Scene {
 					jj = RNG.nextInt(4);
 					GameObject pp = new Monster(jj);
 					Log.w("monster", "" + jj);
-					float yy = (RNG.nextInt(450) + 15);
-					pp.setPosition(yy, objectlist.get(objectlist.size() - 1).position.y + 70);
+					float x = (RNG.nextInt(450) + 15);
+					pp.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 70);
 					objectlist.add(pp);
 				}
 			}
@@ -476,24 +476,24 @@ public class Scene {
 		public void AddRocket() {
 			Log.w("tag", "1");
 			GameObject p = new Plane();
-			float y = (RNG.nextInt(420) + 30);
-			p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 70);
+			float x = (RNG.nextInt(420) + 30);
+			p.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 70);
 			objectlist.add(p);
 			GameObject p1 = new Rocket();
 			if (RNG.nextInt(2) == 0)
 				p1.appearence = Textures.boot;
-			p1.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 70);
+			p1.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 70);
 			objectlist.add(p1);
 		}
 
 		public void AddBoot() {
 			Log.w("tag", "1");
 			GameObject p = new Plane();
-			float y = (RNG.nextInt(420) + 30);
-			p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 70);
+			float x = (RNG.nextInt(420) + 30);
+			p.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 70);
 			objectlist.add(p);
 			GameObject p1 = new Boot();
-			p1.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 30);
+			p1.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 30);
 			objectlist.add(p1);
 		}
 
@@ -504,8 +504,8 @@ public class Scene {
 			} else {
 				p = new Plane(Plane.Fake, 0);
 			}
-			float y = (RNG.nextInt(420) + 30);
-			p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + 70);
+			float x = (RNG.nextInt(420) + 30);
+			p.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + 70);
 			objectlist.add(p);
 		}
 
@@ -551,10 +551,10 @@ public class Scene {
 					} else {
 						p = new Plane();
 					}
-					// The local named y holds the horizontal position (30..449). The gap above the
+					// x is the horizontal position (30..449). The gap above the
 					// last object is i, 2i or 3i depending on the branch.
-					float y = (RNG.nextInt(420) + 30);
-					p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + i);
+					float x = (RNG.nextInt(420) + 30);
+					p.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + i);
 					objectlist.add(p);
 				}
 			} else if (RNG.nextInt(3) == 1) {
@@ -567,8 +567,8 @@ public class Scene {
 					} else {
 						p = new Plane();
 					}
-					float y = (RNG.nextInt(420) + 30);
-					p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + (i + i));
+					float x = (RNG.nextInt(420) + 30);
+					p.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + (i + i));
 					objectlist.add(p);
 				}
 			} else {
@@ -582,19 +582,19 @@ public class Scene {
 						} else {
 							p = new Plane();
 						}
-						float y = (RNG.nextInt(420) + 30);
-						p.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + (i + i + i));
+						float x = (RNG.nextInt(420) + 30);
+						p.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + (i + i + i));
 						objectlist.add(p);
 						if (RNG.nextInt(3) == 1) {
 							GameObject pp = new Plane(Plane.Default, Plane.VerticalCircle);
 							float f = i + i + i + i;
 							// Moves the x 240 to the other half: 300 becomes 60 and 200 becomes
 							// 440, both inside 0..480.
-							if (y + 240 > 480)
-								y = y - 240;
+							if (x + 240 > 480)
+								x = x - 240;
 							else
-								y = y + 240;
-							pp.setPosition(y, objectlist.get(objectlist.size() - 1).position.y + f);
+								x = x + 240;
+							pp.setPosition(x, objectlist.get(objectlist.size() - 1).position.y + f);
 							objectlist.add(pp);
 						}
 						if (RNG.nextInt(2) == 1) {
@@ -1087,14 +1087,14 @@ public class Scene {
 			GameObject p = null;
 			if (RNG.nextInt(3) == 0) {
 				// a shield allows the next two monsters
-				if (RNG.nextInt(5) == 0 && BooluSedForVeryEasyThing == 0) {
+				if (RNG.nextInt(5) == 0 && monstersAfterShield == 0) {
 					p = new Shield();
 					// The counter lives on Scene and init does not reset it, so it carries over
 					// between sections and games.
-					BooluSedForVeryEasyThing = 2;
-				} else if (RNG.nextInt(3) == 0 && BooluSedForVeryEasyThing > 0) {
+					monstersAfterShield = 2;
+				} else if (RNG.nextInt(3) == 0 && monstersAfterShield > 0) {
 					p = new Monster(RNG.nextInt(5));
-					BooluSedForVeryEasyThing--;
+					monstersAfterShield--;
 				} else if (RNG.nextInt(4) == 0) {
 					p = new Plane(Plane.Fake, RNG.nextInt(3));
 				} else if (RNG.nextInt(1) == 0) {

@@ -11,11 +11,11 @@ import android.util.Log;
 public class Shield extends Item
 {
 	
-	float s=0.5f;
-	int i;
+	float verticalStep=0.5f;
+	int horizontalCounter;
     
-	float ss=0.25f;
-	int j;
+	float horizontalStep=0.25f;
+	int verticalCounter;
 	
 	/**
 	 * Static, so every Shield shares one timer.
@@ -24,8 +24,8 @@ public class Shield extends Item
 	
 	public Shield(){
 		super();
-		i = 0;
-		j = 0;
+		horizontalCounter = 0;
+		verticalCounter = 0;
 		width = ArmorWidth;
 		height = ArmorHeight;
 		appearence = Textures.sheld0;
@@ -54,18 +54,18 @@ public class Shield extends Item
     	case unUse:
     		// Each direction flips every 12 updates, giving a 6-unit vertical and 3-unit
     		// horizontal swing.
-    		j++;
-    		i++;
-    		if(j==12){
-    			j=0;
-    			s = -s;
+    		verticalCounter++;
+    		horizontalCounter++;
+    		if(verticalCounter==12){
+    			verticalCounter=0;
+    			verticalStep = -verticalStep;
     		}
-    		if(i==12){
-    			i=0;
-    			ss = -ss;
+    		if(horizontalCounter==12){
+    			horizontalCounter=0;
+    			horizontalStep = -horizontalStep;
     		}
-    		position.y += s;
-    		position.x += ss;
+    		position.y += verticalStep;
+    		position.x += horizontalStep;
     		if(TouchStatus == DOWNTOUCHED||TouchStatus == TOUCHED)
     		{
     			// An owner that is already shielded does not take this one; the item keeps

@@ -85,15 +85,15 @@ public class Spring extends Item
 			super.update();
     	}
     	if(ItemStatu==Using){
-    		cahnged++;
+    		updatesSinceTrigger++;
             // Type 0 switches to its used image after 6 updates, type 1 after 11.
-            if(type == 0 &&  cahnged>5)
+            if(type == 0 &&  updatesSinceTrigger>5)
         	{
         		appearence = Textures.spring1_used;
         		ItemStatu = Used;
         		velocity.y = -5;
         	}
-            if(type == 1 && cahnged>10)
+            if(type == 1 && updatesSinceTrigger>10)
             {
             	ItemStatu = Used;
         		appearence = Textures.spring2_2;
@@ -129,6 +129,6 @@ public class Spring extends Item
     /**
      * Counts updates since the spring was triggered.
      */
-    private int cahnged = 0;
+    private int updatesSinceTrigger = 0;
 
 }
