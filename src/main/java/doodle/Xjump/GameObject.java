@@ -166,10 +166,10 @@ public abstract class GameObject
 		if( tmp!=null )
 		{	
 			//游戏坐标是480*800，转换为屏幕大小的坐标
-			float newx=((float)dm.widthPixels*position.x)/480.0f-(float)(appearence.getWidth()/2.0f);
+			float newx=(dm.widthPixels*position.x)/480.0f-appearence.getWidth()/2.0f;
 			// Maps the 480x800 y-up game area onto the screen's y-down pixels, centred on the
 			// bitmap. On an 800-high screen, y=800 maps to 0 minus half the bitmap height.
-			float newy=((float)dm.heightPixels*(800.0f-position.y))/800.0f-(float)(appearence.getHeight()/2.0f);
+			float newy=(dm.heightPixels*(800.0f-position.y))/800.0f-appearence.getHeight()/2.0f;
 			c.drawBitmap(tmp, newx, newy, null);
 		}
 	}

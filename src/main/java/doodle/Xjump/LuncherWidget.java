@@ -45,8 +45,7 @@ public class LuncherWidget extends AppWidgetProvider {
 		launchIntent.setClass(context, Xjump.class);
 		launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		launchIntent.setAction(Intent.ACTION_MAIN);
-		PendingIntent pi = PendingIntent.getActivity(context, 0, launchIntent,
+		return PendingIntent.getActivity(context, 0, launchIntent,
 				Intent.FLAG_ACTIVITY_NEW_TASK);
-		return pi;
 	}
 }

@@ -234,7 +234,7 @@ public class Scene {
 			f = f * 10;
 		}
 
-		float Width = (float) (metrics.widthPixels * 98 / 480f - (double) Textures.number[0]
+		float Width = (float) (metrics.widthPixels * 98 / 480f - Textures.number[0]
 				.getWidth() * 0.6 * 0);
 		float Height = (310 + h) * metrics.heightPixels / 800;
 		for (int i = 0; i < len; i++) {
@@ -256,7 +256,7 @@ public class Scene {
 			f = f * 10;
 		}
 
-		Width = (float) (metrics.widthPixels * 98 / 480f - (double) Textures.number[0]
+		Width = (float) (metrics.widthPixels * 98 / 480f - Textures.number[0]
 				.getWidth() * 0.6 * 0);
 		Height = (400 + h) * metrics.heightPixels / 800;
 		for (int i = 0; i < len; i++) {
@@ -353,7 +353,7 @@ public class Scene {
 
 		// Start 0.6 digit widths left of the anchor per digit, so a longer number reaches further
 		// left.
-		float Width = (float) (metrics.widthPixels * 150 / 480f - (double) Textures.number[0]
+		float Width = (float) (metrics.widthPixels * 150 / 480f - Textures.number[0]
 				.getWidth() * 0.6 * len);
 		float Height = metrics.heightPixels * 32 / 800;
 		for (int i = 0; i < len; i++) {
@@ -1280,7 +1280,7 @@ public class Scene {
 				// Touch and player share the 480x800 logical space with y growing upward, so t is
 				// the slope from the player to the touch. Taps straight above or below the player
 				// (xx == x) are skipped before this division.
-				float t = (float) (yy - y) / (float) (xx - x);
+				float t = (float) (yy - y) / (xx - x);
 				Log.w("1231", "x=" + x + "    y=" + y);
 				Log.w("1231", "xx=" + xx + "    yy=" + yy);
 				Log.w("1231", "ttttttttt=" + t);
