@@ -454,7 +454,7 @@ public class GameView extends SurfaceView implements
 	/**
 	 * The ranking holds 10 slots. j drops by one for each slot, from 10 upward, whose score is
 	 * lower, so it ends at the best rank beaten. 11 means none was beaten. The date is packed as
-	 * y*10000+m*100+d, with y counted from 2000.
+	 * y*10000+m*100+day, with y counted from 2000.
 	 */
 	void upadateScore() {
 		if (!havesave) {
@@ -462,9 +462,9 @@ public class GameView extends SurfaceView implements
 			Date currentTime = new Date();
 			int y = currentTime.getYear() - 100;
 			int m = currentTime.getMonth() + 1;
-			int dd = currentTime.getDate();
+			int day = currentTime.getDate();
 			long score = (long) scene.JumpHeightest;
-			int d = y * 10000 + m * 100 + dd;
+			int date = y * 10000 + m * 100 + day;
 			int j = 11;
 			for (int i = 10; i > 0; i--) {
 				if (GamePreference.getScore(i) < score) {
@@ -474,7 +474,7 @@ public class GameView extends SurfaceView implements
 				}
 			}
 			if (j != 11) {
-				GamePreference.insertRank(j, d, score);
+				GamePreference.insertRank(j, date, score);
 			}
 		}
 	}
